@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API of a Minecraft server, which no registry here serves: a player's move.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerMoveEvent extends PlayerEvent {
+	public PlayerMoveEvent(Player player) {
+		super(player);
+	}
+}
