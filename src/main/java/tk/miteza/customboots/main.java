@@ -53,7 +53,7 @@ public class main extends JavaPlugin{
 			sendConsoleMessage(ConsoleMessageType.ERROR,"Can't check for Updates");
 			return;
 		}
-		String cversion = getDescription().getVersion().toString();
+		String cversion = getDescription().getVersion();
 		
 		if(iversion.equals(cversion)) {
 			updates = false;
