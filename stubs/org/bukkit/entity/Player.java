@@ -27,10 +27,6 @@ public class Player extends CommandSender {
 		inventory = new PlayerInventory(name);
 	}
 
-	public Player getPlayer() {
-		return this;
-	}
-
 	public Server getServer() {
 		return server;
 	}

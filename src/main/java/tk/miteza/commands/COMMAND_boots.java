@@ -24,7 +24,7 @@ public class COMMAND_boots implements CommandExecutor{
 			Player p = (Player) sender;
 			if(p.hasPermission("customboots.use")) {
 				
-				plugin.boots = p.getPlayer().getServer().createInventory(null, 3*9, "§bBoots");
+				plugin.boots = p.getServer().createInventory(null, 3*9, "§bBoots");
 				
 				//jump Boots
 		        ItemStack Bjump = new ItemStack(BootsType.JUMP.getMaterial());
